@@ -29,25 +29,25 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 		if (player.hasPermission("home.teleport")){
 			// Slowness level 10 for 100 ticks nearly freezes the player for the whole teleport
 			// delay.
-			player.addPotionEffect((new PotionEffect(PotionEffectType.SLOW, 100, 10)));
-			player.sendMessage(ChatColor.AQUA + "You will be teleported to your home in 5 second! Please note, you will not be able to move!");
-			// 100 ticks = 5 seconds
-			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(
-		            Bukkit.getServer().getPluginManager().getPlugin("Home"),
-		            new Runnable() {
-		                @Override
-		                public void run() {
-		                    homeCooldown.remove(player);
-		                    // The bed spawn is read again when the task fires, so a home set or
-		                    // lost during the wait counts.
-		                    if (player.getBedSpawnLocation() != null) {
-		                        player.teleport(player.getBedSpawnLocation());
-		                    }
-		                }
-		            },
-		            100L);         
-			// This runs after scheduling, so a player without a home is still slowed and the task
-			// still fires.
+			if (player.getBedSpawnLocation() != null) {
+				player.addPotionEffect((new PotionEffect(PotionEffectType.SLOW, 100, 10)));
+				player.sendMessage(ChatColor.AQUA + "You will be teleported to your home in 5 second! Please note, you will not be able to move!");
+				// 100 ticks = 5 seconds
+				Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(
+			            Bukkit.getServer().getPluginManager().getPlugin("Home"),
+			            new Runnable() {
+			                @Override
+			                public void run() {
+			                    homeCooldown.remove(player);
+			                    // The bed spawn is read again when the task fires, so a home set or
+			                    // lost during the wait counts.
+			                    if (player.getBedSpawnLocation() != null) {
+			                        player.teleport(player.getBedSpawnLocation());
+			                    }
+			                }
+			            },
+			            100L);         
+			}
 			if(player.getBedSpawnLocation() == null) {
 		            player.sendMessage(ChatColor.RED + "You need to have a home set first!");
 			}
@@ -56,6 +56,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 			player.sendMessage(ChatColor.RED + "You don't have the required permission to run this command!");
 		}
 	}
-return false;
+return true;
 	}
 }

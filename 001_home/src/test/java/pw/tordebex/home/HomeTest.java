@@ -44,7 +44,7 @@ public class HomeTest {
 		assertEquals(Arrays.asList(denied, denied), player.getMessages());
 		assertNull(player.getBedSpawnLocation());
 		assertTrue(player.getActivePotionEffects().isEmpty() && console.isEmpty());
-		assertEquals(ChatColor.RED + "You need to have a home set first!", homeless.getMessages().get(1));
+		assertEquals(ChatColor.RED + "You need to have a home set first!", homeless.getMessages().get(0));
 		assertEquals("0.0 0.0 0.0 0.0 0.0 0.0", player.getLocation() + " " + homeless.getLocation());
 	}
 }

@@ -34,7 +34,9 @@ public class Home implements CommandExecutor {
                         public void run() {
                             homeCooldown.remove(player);
                             // The bed location is read again here, when the teleport runs.
-                            player.teleport(player.getBedSpawnLocation());
+                            if (player.getBedSpawnLocation() != null) {
+                                player.teleport(player.getBedSpawnLocation());
+                            }
                         }
                     }, 100L);
                 }
@@ -48,6 +50,6 @@ public class Home implements CommandExecutor {
             }
 
         }
-        return false;
+        return true;
     }
 }
